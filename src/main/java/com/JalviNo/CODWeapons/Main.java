@@ -42,18 +42,17 @@ public class Main extends JavaPlugin {
 		MolotovFile.setup(this);
 		TomahawkFile.setup(this);
 
-		// Joins players already online, e.g. after a reload. This runs before the default config
-		// is saved and before file is assigned.
-		for (final Player p : Bukkit.getServer().getOnlinePlayers()) {
-			Listeners.join(p);
-		}
-
 		this.saveDefaultConfig();
 		this.reloadConfig();
 
 		// Replaces the hardcoded default with the version declared in the plugin description.
 		Version = this.getDescription().getVersion();
 		file = this.getFile();
+
+		// Joins players already online, e.g. after a reload.
+		for (final Player p : Bukkit.getServer().getOnlinePlayers()) {
+			Listeners.join(p);
+		}
 		
 		MainCommand cmd = new MainCommand();
 		

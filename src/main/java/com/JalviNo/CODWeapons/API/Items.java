@@ -56,9 +56,7 @@ public class Items {
 	 */
 	public static ItemStack createItem(final Material M, final int Ammount,
 			final int Data, final String Name, final ArrayList<String> Lore) {
-		// The cast keeps only the low 8 bits, e.g. 300 becomes 44 and 200 becomes -56. Only values
-		// from -128 to 127 pass through unchanged.
-		final ItemStack item = new ItemStack(M, Ammount, (byte) Data);
+		final ItemStack item = new ItemStack(M, Ammount, (short) Data);
 		final ItemMeta itemMeta = item.getItemMeta();
 		if (Name != null) {
 			itemMeta.setDisplayName(Name);
@@ -104,7 +102,7 @@ public class Items {
 	 */
 	public static ItemStack createItem(final Material M, final int Ammount,
 			final int Data, final String Name) {
-		final ItemStack item = new ItemStack(M, Ammount, (byte) Data);
+		final ItemStack item = new ItemStack(M, Ammount, (short) Data);
 		final ItemMeta itemMeta = item.getItemMeta();
 		if (Name != null) {
 			itemMeta.setDisplayName(Name);
@@ -153,7 +151,7 @@ public class Items {
 	 */
 	public static ItemStack createItem(final Integer M, final int Ammount,
 			final int Data, final String Name, final ArrayList<String> Lore) {
-		final ItemStack item = new ItemStack(M, Ammount, (byte) Data);
+		final ItemStack item = new ItemStack(M, Ammount, (short) Data);
 		final ItemMeta itemMeta = item.getItemMeta();
 		if (Name != null) {
 			itemMeta.setDisplayName(Name);
@@ -199,7 +197,7 @@ public class Items {
 	 */
 	public static ItemStack createItem(final Integer M, final int Ammount,
 			final int Data, final String Name) {
-		final ItemStack item = new ItemStack(M, Ammount, (byte) Data);
+		final ItemStack item = new ItemStack(M, Ammount, (short) Data);
 		final ItemMeta itemMeta = item.getItemMeta();
 		if (Name != null) {
 			itemMeta.setDisplayName(Name);

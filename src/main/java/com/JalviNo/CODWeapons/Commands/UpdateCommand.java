@@ -86,13 +86,12 @@ public class UpdateCommand {
 				// Clears the confirmation first, so a failed or refused download needs a fresh
 				// check and confirmation.
 				Update.put(player, false);
-				// The scheduled expiry task is not cancelled here; it later sets the flag to false
-				// again, which leaves the same state.
+				// The expiry task is cancelled, so it cannot end a later confirmation window early.
+				task.get(player).cancel();
 				task.put(player, null);
 				Updater currentCheck = new Updater(Main.CODWeaponsPL(), 93838, Main.file, Updater.UpdateType.NO_DOWNLOAD, false);
-				// Both conditions must hold to refuse, so a missing update alone still proceeds to
-				// the download attempt.
-				if (currentCheck.getResult() != Updater.UpdateResult.UPDATE_AVAILABLE && Updated) {
+				// Either condition refuses, so no download is tried without an update.
+				if (currentCheck.getResult() != Updater.UpdateResult.UPDATE_AVAILABLE || Updated) {
 					player.sendMessage(Main.WeaponSignature + "§cCODWeapons is already up to date");
 					return;
 				}
