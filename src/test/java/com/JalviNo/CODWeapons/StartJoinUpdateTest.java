@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JalviNo.CODWeapons.API.Items;
+import com.JalviNo.CODWeapons.WeaponFiles.GrenadeFile;
 import com.JalviNo.CODWeapons.WeaponFiles.TomahawkFile;
 
 import java.io.File;
@@ -12,17 +13,19 @@ import java.nio.file.Files;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class StartJoinUpdateTest extends StandIn {
 
 	@Test
-	void startWritesFilesAndBindsTheCommand() {
+	void startWritesFilesBindsTheCommandAndJoinsOnlinePlayers() {
 		for (final String name : new String[] {"config.yml", "Weapons/Grenade.yml", "Weapons/Flashbang.yml", "Weapons/Molotov.yml", "Weapons/Tomahawk.yml", "Weapons/C4.yml"}) {
 			assertTrue(new File(folder, "plugins/CODWeapons/" + name).exists(), name);
 		}
 		assertTrue(run("cmd console weapons update").contains("Only a player can use this command"));
+		assertTrue(run("join Steve", "reload", "give Steve 341", "tick 2", "info Steve").contains("\"Grenade\""));
 	}
 
 	@Test
@@ -81,8 +84,18 @@ class StartJoinUpdateTest extends StandIn {
 	}
 
 	@Test
-	void itemsKeepTheirDurability() {
-		assertEquals(new ItemStack(Material.IRON_AXE, 1, (short) 200), Items.createItem(Material.IRON_AXE, 1, 200, null));
-		assertEquals(new ItemStack(Material.IRON_AXE, 1, (short) 300), Items.createItem(258, 1, 300, null, null));
+	void libraryCalls() {
+		final ItemStack axe = new ItemStack(Material.IRON_AXE, 1, (short) 200);
+		assertEquals(axe, Items.createItem(Material.IRON_AXE, 1, 200, null));
+		assertEquals(axe, Items.createItem(258, 1, 200, null, null));
+		run("join Steve");
+		final Player steve = server.players.get("Steve");
+		Items.setItem(steve, axe, 4);
+		Items.addItem(steve, Items.createItem(Integer.valueOf(258), 1, (Byte) null, null));
+		assertTrue(run("info Steve").contains("  1 x IRON_AXE:0\n  1 x IRON_AXE:200\n"));
+		GrenadeFile.getData().set("Damage", 3);
+		GrenadeFile.saveData();
+		GrenadeFile.reloadData();
+		assertEquals(3, GrenadeFile.getData().getInt("Damage"));
 	}
 }

@@ -10,10 +10,6 @@ public enum Material {
 		this.id = id;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	public static Material getMaterial(final int id) {
 		for (final Material m : values()) {
 			if (m.id == id) {

@@ -181,6 +181,10 @@ public class Server {
 			final Block placed = block(a, 2);
 			final Material old = placed.getType();
 			final ItemStack hand = p.getItemInHand();
+			if (hand == null) {
+				print(a[1] + " has nothing in hand");
+				break;
+			}
 			placed.setType(hand.getType());
 			final BlockPlaceEvent place = new BlockPlaceEvent(p, placed);
 			pluginManager.callEvent(place);
