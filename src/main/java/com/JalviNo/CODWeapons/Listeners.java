@@ -88,6 +88,11 @@ public class Listeners implements Listener {
 		// effect without a rejoin. Disabled weapons are not renamed.
 		final BukkitRunnable br = new BukkitRunnable() {
 			public void run() {
+				// A player who has left ends the task, so a rejoin does not add to it.
+				if (!p.isOnline()) {
+					cancel();
+					return;
+				}
 				if (GrenadeFile.getData().getBoolean("enabled")) {
 					final Material grenade = Material.getMaterial(GrenadeFile.getData().getInt("ItemID"));
 					MainAPI.nameAll(grenade, p, "§e" + GrenadeFile.getData().getString("Name"));
@@ -118,7 +123,7 @@ public class Listeners implements Listener {
 				}
 			}
 		};
-		// Starts with no delay, then repeats every 2 ticks.
+		// Starts with no delay, then repeats every 2 ticks while the player is online.
 		br.runTaskTimer(Main.CODWeaponsPL(), 0L, 2);
 	}
 

@@ -37,8 +37,9 @@ class StartJoinUpdateTest extends StandIn {
 		assertTrue(out.contains("1 x SLIME_BALL:0 \"Grenade\""));
 		assertTrue(out.contains("1 x IRON_AXE:0\n"));
 		assertEquals(Main.Version, YamlConfiguration.loadConfiguration(new File(folder, "plugins/CODWeapons/config.yml")).getString("Version"));
-		out = run("quit Steve", "join Steve");
+		out = run("quit Steve", "join Steve", "tick 2");
 		assertFalse(out.contains("Additions in this update"));
+		assertEquals(1, server.tasks.size());
 	}
 
 	@Test

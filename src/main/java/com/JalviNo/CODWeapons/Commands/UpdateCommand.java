@@ -67,7 +67,8 @@ public class UpdateCommand {
 						
 						@Override
 						public void run() {
-							Update.put(player, false);
+							Update.remove(player);
+							task.remove(player);
 						}
 
 					};
@@ -85,10 +86,9 @@ public class UpdateCommand {
 			else {
 				// Clears the confirmation first, so a failed or refused download needs a fresh
 				// check and confirmation.
-				Update.put(player, false);
+				Update.remove(player);
 				// The expiry task is cancelled, so it cannot end a later confirmation window early.
-				task.get(player).cancel();
-				task.put(player, null);
+				task.remove(player).cancel();
 				Updater currentCheck = new Updater(Main.CODWeaponsPL(), 93838, Main.file, Updater.UpdateType.NO_DOWNLOAD, false);
 				// Either condition refuses, so no download is tried without an update.
 				if (currentCheck.getResult() != Updater.UpdateResult.UPDATE_AVAILABLE || Updated) {

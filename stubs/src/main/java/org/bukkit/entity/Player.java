@@ -17,6 +17,10 @@ public class Player extends LivingEntity implements CommandSender {
 		super(name, location);
 	}
 
+	public boolean isOnline() {
+		return Bukkit.getServer().players.get(getName()) == this;
+	}
+
 	public boolean isOp() {
 		return op;
 	}
