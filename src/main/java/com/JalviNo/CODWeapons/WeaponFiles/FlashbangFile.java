@@ -16,7 +16,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
  */
 public class FlashbangFile {
 	
-	private FlashbangFile() {};
+	private FlashbangFile() {}
 	
 	static FlashbangFile instance = new FlashbangFile();
 	

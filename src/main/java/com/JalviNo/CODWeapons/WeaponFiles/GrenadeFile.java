@@ -16,9 +16,9 @@ import org.bukkit.plugin.PluginDescriptionFile;
  */
 public class GrenadeFile {
 	
-	private GrenadeFile() {};
+	private GrenadeFile() {}
 	
-	static GrenadeFile instance = new GrenadeFile();;
+	static GrenadeFile instance = new GrenadeFile();
 	
 	static Plugin plugin;
 	// Class to interpret the Grenade file

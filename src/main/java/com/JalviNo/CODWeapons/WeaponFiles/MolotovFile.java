@@ -16,7 +16,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
  */
 public class MolotovFile {
 	
-	private MolotovFile() {};
+	private MolotovFile() {}
 	
 	static MolotovFile instance = new MolotovFile();
 	
