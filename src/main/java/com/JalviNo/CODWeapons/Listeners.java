@@ -43,7 +43,7 @@ public class Listeners implements Listener {
 	 * the prefix is absent, the title is returned unchanged.
 	 */
 	private static String getFileVersion(final String version) {
-		return StringUtils.remove(version, (Main.CODWeaponsPL().getName() + " v"));
+		return StringUtils.remove(version, Main.CODWeaponsPL().getName() + " v");
 	}
 
 	/**
@@ -134,8 +134,7 @@ public class Listeners implements Listener {
 	 */
 	@EventHandler
 	public void onJoin(final PlayerJoinEvent e) {
-		final Player p = e.getPlayer();
-		join(p);
+		join(e.getPlayer());
 	}
 
 	@EventHandler

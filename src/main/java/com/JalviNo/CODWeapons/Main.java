@@ -53,11 +53,8 @@ public class Main extends JavaPlugin {
 		for (final Player p : Bukkit.getServer().getOnlinePlayers()) {
 			Listeners.join(p);
 		}
-		
-		MainCommand cmd = new MainCommand();
-		
-		this.getCommand("weapons").setExecutor(cmd);
-		
+
+		this.getCommand("weapons").setExecutor(new MainCommand());
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class UpdateCommand {
 			// This check uses a different project id from the later checks and only serves to
 			// learn whether the updater is disabled.
 			Updater disabledCheck = new Updater(Main.CODWeaponsPL(), 71948, Main.file, Updater.UpdateType.NO_DOWNLOAD, false);
-			if (Main.CODWeaponsPL().getConfig().getBoolean("Updater") == false || disabledCheck.getResult() == Updater.UpdateResult.DISABLED) {
+			if (!Main.CODWeaponsPL().getConfig().getBoolean("Updater") || disabledCheck.getResult() == Updater.UpdateResult.DISABLED) {
 				player.sendMessage(Main.WeaponSignature + "§cThe updater is disabled");
 				return;
 			}
